@@ -1,0 +1,14 @@
+/**
+ * Emits the current time as epoch milliseconds, a 13-digit number today.
+ */
+public class TimeStampColProcessor extends ColTypeBaseProcessor {
+
+  
+	@Override	
+	public String Dowork() {
+		 Long l = System.currentTimeMillis();  
+		    String ts = l.toString(); 
+		    return ts; 
+
+	}
+}
