@@ -38,9 +38,9 @@ public class BlobColProcessor extends ColTypeBaseProcessor {
 
 			// 将文件写入缓冲区
 			in.read(data);
-			// 转二进制
+			// 转二进制, eight bits a byte
 			for (byte b : data)
-				s.append(Integer.toBinaryString(b));
+				s.append(String.format("%8s", Integer.toBinaryString(b & 0xFF)).replace(' ', '0'));
 
 			in.close();
 

@@ -42,14 +42,14 @@ public class CreateDataFile {
 			return ;
 		}
 		
-		// Only plain digits pass the check, so a sign or a decimal point is rejected.
+		// Only plain digits pass the check, so a sign, a decimal point or an empty string is rejected.
 		if (intCheck(args[0]) ) {
 			RECORD_COUNT = Long.parseLong(args[0]); 
 			EXCEL_PATH = args[1];
 			FILE_PATH = args[2];
 			if( args.length >= 4){
 				if(intCheck(args[3]) )
-					SEQ_ID = Integer.valueOf(args[3]);
+					SEQ_ID = Long.parseLong(args[3]);
 				else {
 					System.out.println("The Parameter SEQ_ID is not INT!");
 					return ;
@@ -83,6 +83,7 @@ public class CreateDataFile {
 	private static List<TableInfo> readExcel(String path)
 			throws FileNotFoundException, IOException {
 		Workbook workbook = getWorkbook(path);
+		workbook.setMissingCellPolicy(Row.MissingCellPolicy.CREATE_NULL_AS_BLANK);
 		List<TableInfo> result = new ArrayList<>();
 
 		Sheet sheet = workbook.getSheetAt(0);
@@ -148,16 +149,19 @@ public class CreateDataFile {
 	 */
 	private static Workbook getWorkbook(String path) throws IOException {
 		Workbook workbook = null;
-		InputStream is = new FileInputStream(path);
-		if (path.endsWith(EXTENSION_XLS)) {
-			workbook = new HSSFWorkbook(is);
-		} else if (path.endsWith(EXTENSION_XLSX)) {
-			workbook = new XSSFWorkbook(is);
+		try (InputStream is = new FileInputStream(path)) {
+			if (path.endsWith(EXTENSION_XLS)) {
+				workbook = new HSSFWorkbook(is);
+			} else if (path.endsWith(EXTENSION_XLSX)) {
+				workbook = new XSSFWorkbook(is);
+			} else {
+				throw new IOException(path + " is not an xls or xlsx file");
+			}
 		}
 		return workbook;
 	}
 	private static boolean intCheck(String param){
-	     Pattern pattern = Pattern.compile("[0-9]*"); 
+	     Pattern pattern = Pattern.compile("[0-9]+"); 
 	     return pattern.matcher(param).matches();    
 	}
 }

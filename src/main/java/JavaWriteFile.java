@@ -88,6 +88,7 @@ public class JavaWriteFile {
 				System.out.println("FileName: "+file.getName());
 				BufferedWriter bufferedWriter = new BufferedWriter(writer,
 						4 * (int) MEG);
+				try {
 				for (long i = 0; i < count; i++) {
 					sb = new StringBuilder();
 					for(int j = 0;j<processors.size();j++){
@@ -104,10 +105,10 @@ public class JavaWriteFile {
 					bufferedWriter.write(sb.toString());
 					bufferedWriter.flush();
 				}
-		     	
-				
+				} finally {
 		     	bufferedWriter.close();
 		     	writer.close();
+				}
 				long end = System.currentTimeMillis();
 				System.out.println("During  : " + (float) (end - start)
 						/ 1000 + " seconds");

@@ -40,7 +40,7 @@ public class ColumnProcessorsTest {
 		File file = new File(dir, "small.bin");
 		Files.write(file.toPath(), new byte[] { 1, 2, 5 });
 		BlobColProcessor processor = new BlobColProcessor();
-		assertEquals("110101", processor.Image2Binary(file.getPath()));
+		assertEquals("000000010000001000000101", processor.Image2Binary(file.getPath()));
 		assertEquals("", processor.Image2Binary(new File(dir, "missing.jpg").getPath()));
 	}
 

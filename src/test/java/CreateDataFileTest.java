@@ -20,7 +20,10 @@ public class CreateDataFileTest {
 
 	private static final String HEADER = "Index,Column,Type,Size,PK,Null,Format,Content,Min,Max";
 
-	/** Writes the header and the rows ("|" between cells) to the first sheet, then runs main. */
+	/**
+	 * Writes the header and the rows ("|" between cells, no cell where empty) to the first sheet,
+	 * then runs main.
+	 */
 	private List<String> run(Workbook workbook, String fileName, String count, String... rows) throws Exception {
 		Row row = workbook.createSheet("T_TEST").createRow(0);
 		String[] header = HEADER.split(",");
@@ -30,6 +33,8 @@ public class CreateDataFileTest {
 			row = workbook.getSheetAt(0).createRow(r + 1);
 			String[] cells = rows[r].split("\\|");
 			for (int c = 0; c < cells.length; c++) {
+				if (cells[c].isEmpty())
+					continue;
 				if (cells[c].matches("[0-9]+"))
 					row.createCell(c).setCellValue(Integer.parseInt(cells[c]));
 				else
@@ -58,13 +63,14 @@ public class CreateDataFileTest {
 		try {
 			CreateDataFile.main(new String[] { "10", "x.xlsx" });
 			CreateDataFile.main(new String[] { "1.5", "x.xlsx", dir.getPath() });
+			CreateDataFile.main(new String[] { "", "x.xlsx", dir.getPath() });
 			CreateDataFile.main(new String[] { "10", "x.xlsx", dir.getPath(), "-1" });
 		} finally {
 			System.setOut(stdout);
 		}
 		String text = printed.toString();
 		assertTrue(text.contains("Parameter illegal!"), text);
-		assertTrue(text.contains("The Parameter Record_Count is not INT!"), text);
+		assertEquals(2, text.split("The Parameter Record_Count is not INT!", -1).length - 1, text);
 		assertTrue(text.contains("The Parameter SEQ_ID is not INT!"), text);
 		assertEquals(0, dir.list().length);
 	}
@@ -78,9 +84,9 @@ public class CreateDataFileTest {
 				"4|AN|VARCHAR|8|N|Y|AN| |0|0",
 				"5|MAC|VARCHAR|17|N|Y|MAC| |0|0",
 				"6|ODD|VARCHAR|5|N|Y|XX| |0|0",
-				"7|QTY|INT|10|N|Y| | |0|0",
+				"7|QTY|INT|10|N|Y|||0|0",
 				"8|AMT|NUMERIC|6,2|N|Y| | |0|0",
-				"9|TS|TIMESTAMP|23|N|Y| | |0|0",
+				"9|TS|TIMESTAMP|23|N|Y|||0|0",
 				"10|DAY|SYSDATE|10|N|Y|yyyy-MM-dd| |0|0",
 				"11|SRC|CONTENT|4|N|Y| |Fix|0|0",
 				"12|ST|RANDOM|1|N|Y| |a,b,c|0|0",
