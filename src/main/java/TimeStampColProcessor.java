@@ -6,9 +6,7 @@ public class TimeStampColProcessor extends ColTypeBaseProcessor {
   
 	@Override	
 	public String Dowork() {
-		 Long l = System.currentTimeMillis();  
-		    String ts = l.toString(); 
-		    return ts; 
+		 return Long.toString(System.currentTimeMillis());
 
 	}
 }
