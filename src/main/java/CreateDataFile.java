@@ -87,12 +87,11 @@ public class CreateDataFile {
 		List<TableInfo> result = new ArrayList<>();
 
 		Sheet sheet = workbook.getSheetAt(0);
-		TableInfo tableInfo = new TableInfo();
 		// The sheet name becomes the table name and prefixes the output file name.
 		TABLE_NAME = workbook.getSheetName(0);
 		for (int rowNum = excelheader; rowNum <= sheet.getLastRowNum(); rowNum++) {
 			Row row = sheet.getRow(rowNum);
-			tableInfo = new TableInfo();
+			TableInfo tableInfo = new TableInfo();
 			tableInfo.setIndex(row.getCell(0).toString().trim());
 			tableInfo.setColNm(row.getCell(1).toString().trim()); 
 			tableInfo.setDataType(row.getCell(2).toString().trim());

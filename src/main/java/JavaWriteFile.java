@@ -35,10 +35,9 @@ public class JavaWriteFile {
 	public void writeFile(List<TableInfo> tableInfoList) throws Exception {
 		 
 		 List<ColTypeBaseProcessor> processors = new ArrayList<>();
-         TableInfo tableInfo =  new TableInfo();
 	     
 		 for (int colNum = 0; colNum < tableInfoList.size(); colNum++) {
-			 tableInfo = tableInfoList.get(colNum);
+			 TableInfo tableInfo = tableInfoList.get(colNum);
 			    // The data type must not be null. A type not listed adds no processor, so that
 			    // column is left out of the output.
 			    switch(tableInfo.getDataType()) {
@@ -80,7 +79,6 @@ public class JavaWriteFile {
         
 		     	long count = CreateDataFile.RECORD_COUNT;
 		     	long start = System.currentTimeMillis();
-		     	StringBuilder sb = new StringBuilder();
 		     	// The name is the table name plus 5 random digits, for example T_04821.txt, so
 		     	// repeated runs give different files.
 		     	File file = new File(CreateDataFile.FILE_PATH + "/"+CreateDataFile.TABLE_NAME+"_"+RandomString.getRandomNumberString(5)+".txt");
@@ -90,7 +88,7 @@ public class JavaWriteFile {
 						4 * (int) MEG);
 				try {
 				for (long i = 0; i < count; i++) {
-					sb = new StringBuilder();
+					StringBuilder sb = new StringBuilder();
 					for(int j = 0;j<processors.size();j++){
 						// sequence columns are numbered from SEQ_ID per record
 						if(!"IntSeqProcessor".equals(processors.get(j).getClass().getName()))
